@@ -1,0 +1,22 @@
+package com.telneza.quotes;
+
+import com.google.android.gms.ads.a_2;
+
+class AdLoadListener extends a_2 {
+    final BaseActivity activity;
+    AdLoadListener(BaseActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.requestAd();
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        activity.setAdShown(true);
+    }
+}
