@@ -1,8 +1,8 @@
 package com.telneza.quotes;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class AdLoadListener extends a_2 {
+class AdLoadListener extends AdListener {
     final BaseActivity activity;
     AdLoadListener(BaseActivity activity)
     {
@@ -10,13 +10,13 @@ class AdLoadListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.requestAd();
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         activity.setAdShown(true);
     }
 }

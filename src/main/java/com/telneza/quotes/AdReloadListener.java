@@ -1,8 +1,8 @@
 package com.telneza.quotes;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class AdReloadListener extends a_2 {
+class AdReloadListener extends AdListener {
     final BaseActivity activity;
     AdReloadListener(BaseActivity activity)
     {
@@ -10,13 +10,13 @@ class AdReloadListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.requestAd();
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         activity.setAdShown(true);
     }
 }

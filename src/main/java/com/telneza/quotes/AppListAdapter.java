@@ -5,18 +5,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.support.v7.widget.de;
-import android.support.v7.widget.eb;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.launched.apps.sync.LaunchedApplication;
+import com.zentedor.launched.model.LaunchedApplication;
 
 import java.io.ByteArrayInputStream;
 import java.util.List;
 
-public class AppListAdapter extends de{
+public class AppListAdapter extends RecyclerView.Adapter{
    List apps;
    Context context;
 
@@ -41,17 +40,17 @@ public class AppListAdapter extends de{
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return apps.size();
     }
 
      @Override
-     public eb a(ViewGroup parent, int viewType) {
+     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
          return createAppViewHolder(parent,viewType);
      }
 
      @Override
-     public void a(eb position, int viewType) {
+     public void onBindViewHolder(RecyclerView.ViewHolder position, int viewType) {
          bindAppViewHolder((AppViewHolder) position, viewType);
      }
 
@@ -61,7 +60,7 @@ public class AppListAdapter extends de{
          holder.appName.setText(app.getName());
          Bitmap bitmap = null;
          if(this.apps != null)
-         bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(app.getLogo()));
+         bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(app.getLogoImage()));
 
         if(holder.logo != null && bitmap != null)
         holder.logo.setImageBitmap(bitmap);

@@ -1,11 +1,11 @@
 package com.telneza.quotes;
 
-import android.support.v7.widget.eb;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-public class AppViewHolder extends eb implements View.OnClickListener {
+public class AppViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
      public TextView description;
      public TextView appName;
      public ImageButton logo;
@@ -22,7 +22,7 @@ public class AppViewHolder extends eb implements View.OnClickListener {
 
     public void onClick(View v)
     {
-        adapter.openApp(this.d());
+        adapter.openApp(this.getAdapterPosition());
     }
 
 }

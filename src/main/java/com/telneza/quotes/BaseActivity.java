@@ -3,15 +3,14 @@ package com.telneza.quotes;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class BaseActivity extends Activity {
-    private j interstitial;
+    private InterstitialAd interstitial;
     private boolean adShown = false;
 
-    public j getInterstitial(){
+    public InterstitialAd getInterstitial(){
         return this.interstitial;
     }
 
@@ -24,17 +23,17 @@ public class BaseActivity extends Activity {
     }
 
     public void initAd(){
-        interstitial = new j(this);
-        interstitial.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         //Initiating the ad...
         requestAd();
-        interstitial.a(new AdLoadListener(this));
+        interstitial.setAdListener(new AdLoadListener(this));
     }
 
     public void requestAd() {
         if(interstitial != null){
-            d_2 adRequest = new f().a();
-            interstitial.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitial.loadAd(adRequest);
         }else
             this.initAd();
 
@@ -42,10 +41,10 @@ public class BaseActivity extends Activity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        interstitial = new j(this);
-        interstitial.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         //Initiating the ad...
         requestAd();
-        interstitial.a(new AdReloadListener(this));
+        interstitial.setAdListener(new AdReloadListener(this));
     }
 }

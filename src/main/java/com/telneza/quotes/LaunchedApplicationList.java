@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.bt;
+import android.support.v7.widget.GridLayoutManager;
 import android.view.Window;
 
 import butterknife.Bind;
@@ -39,8 +39,8 @@ public class LaunchedApplicationList extends Activity {
         setupToolbar();
         appList = (RecyclerView) findViewById(R.id.appListView);
 
-        bt llm = new bt(this, 2);
-        llm.a(2);
+        GridLayoutManager llm = new GridLayoutManager(this, 2);
+        llm.scrollToPosition(2);
 
         appList.setLayoutManager(llm);
         appList.setHasFixedSize(true);

@@ -2,19 +2,17 @@ package com.telneza.quotes;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.de;
-import android.support.v7.widget.eb;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.c.a.ag;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class QuoteAdapter extends de{
+public class QuoteAdapter extends RecyclerView.Adapter{
     List images = new ArrayList();
     List drawableIds = new ArrayList();
     static Context context;
@@ -30,12 +28,12 @@ public class QuoteAdapter extends de{
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         if(images != null && images.size() > 0)
             return images.size();
         else if(drawableIds != null && drawableIds.size() > 0)
@@ -45,12 +43,12 @@ public class QuoteAdapter extends de{
     }
 
     @Override
-    public eb a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createQuoteViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(eb holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindQuoteViewHolder((QuoteViewHolder) holder, position);
     }
 
@@ -61,7 +59,7 @@ public class QuoteAdapter extends de{
         {
           String imageUrl  = (String)images.get(position);
           ImageView iv = holder.quoteImage;
-          ag.a(this.context).a(imageUrl).a(R.drawable.loading_small).b(R.drawable.cross).a(iv);
+          Picasso.with(this.context).load(imageUrl).placeholder(R.drawable.loading_small).error(R.drawable.cross).into(iv);
         }
         holder.quoteImage.setOnClickListener(new QuoteClickListener(this,position));
     }

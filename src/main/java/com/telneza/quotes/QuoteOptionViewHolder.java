@@ -1,10 +1,10 @@
 package com.telneza.quotes;
 
-import android.support.v7.widget.eb;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-public class QuoteOptionViewHolder extends eb  {
+public class QuoteOptionViewHolder extends RecyclerView.ViewHolder  {
     public ImageView optionImage;
 
     public QuoteOptionViewHolder(View itemView) {

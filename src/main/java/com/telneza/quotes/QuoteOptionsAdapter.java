@@ -2,8 +2,6 @@ package com.telneza.quotes;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.de;
-import android.support.v7.widget.eb;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +9,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class QuoteOptionsAdapter extends de {
+public class QuoteOptionsAdapter extends RecyclerView.Adapter {
     List options = new ArrayList();
     static Context context;
 
@@ -22,12 +20,12 @@ public class QuoteOptionsAdapter extends de {
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         if(options != null)
             return options.size();
         else
@@ -35,12 +33,12 @@ public class QuoteOptionsAdapter extends de {
     }
 
     @Override
-    public eb a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createOptionViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(eb holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindOptionViewHolder((QuoteOptionViewHolder) holder, position);
     }
 

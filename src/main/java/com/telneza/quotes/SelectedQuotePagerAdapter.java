@@ -1,7 +1,7 @@
 package com.telneza.quotes;
 
 import android.content.Context;
-import android.support.v4.view.bm;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.telneza.quotes.QuoteSwitching.ShowSelectedOptionQuotes;
-import com.c.a.ag;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SelectedQuotePagerAdapter extends bm
+public class SelectedQuotePagerAdapter extends PagerAdapter
 {
 
     Context context;
@@ -28,7 +28,7 @@ public class SelectedQuotePagerAdapter extends bm
     }
 
     @Override
-    public int a()
+    public int getCount()
     {
         if(images != null && images.size() > 0)
             return images.size();
@@ -37,20 +37,20 @@ public class SelectedQuotePagerAdapter extends bm
         }
 
     @Override
-    public boolean a(View view, Object object)
+    public boolean isViewFromObject(View view, Object object)
     {
         return view == ((RelativeLayout)object);
     }
 
     @Override
-    public Object a(ViewGroup container, int position)
+    public Object instantiateItem(ViewGroup container, int position)
     {
         this.inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = this.inflater.inflate(R.layout.selected_quote_option_items, container, false);
         ImageView iv = (ImageView)v.findViewById(R.id.quoteImage);
         String imageUrl = (String) images.get(position);
         if(NetworkUtils.isNetworkAvailable(this.context)) {
-            ag.a( ((ShowSelectedOptionQuotes)context) ).a(imageUrl).a(R.drawable.loading_big).b(R.drawable.cross).a(iv);
+            Picasso.with( ((ShowSelectedOptionQuotes)context) ).load(imageUrl).placeholder(R.drawable.loading_big).error(R.drawable.cross).into(iv);
         }
         v.setTag("pos"+ position);
         container.addView(v);
@@ -58,7 +58,7 @@ public class SelectedQuotePagerAdapter extends bm
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object)
+    public void destroyItem(ViewGroup container, int position, Object object)
     {
       container.removeView((RelativeLayout)object);
     }

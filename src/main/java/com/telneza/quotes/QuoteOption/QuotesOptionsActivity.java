@@ -75,7 +75,7 @@ public class QuotesOptionsActivity extends BaseActivity {
             if (mRecyclerView != null) {
                 QuoteOptionsAdapter quoteOptionsAdapter = new QuoteOptionsAdapter(this, quoteOptionIcons);
                 mRecyclerView.setAdapter(quoteOptionsAdapter);
-                mRecyclerView.b(NetworkUtils.a());
+                mRecyclerView.scrollToPosition(NetworkUtils.getSelectedOption());
             }
         }
     }

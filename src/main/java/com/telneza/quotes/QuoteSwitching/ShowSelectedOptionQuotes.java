@@ -169,7 +169,7 @@ public class ShowSelectedOptionQuotes extends BaseActivity{
             long timeDiff = (currentTimeMilliseconds - intTime) / 1000;
             /*Ad will shown only when timeDiff > 45sec*/
             if (timeDiff > 45) {
-                this.getInterstitial().a();
+                this.getInterstitial().show();
                 //Save the time the ad was shown
                 SharedPreferences addTimerPref = this.getSharedPreferences(getString(R.string.strSharedPreferencesString), Context.MODE_PRIVATE);
                 currentTimeMilliseconds = System.currentTimeMillis();
@@ -211,7 +211,7 @@ public class ShowSelectedOptionQuotes extends BaseActivity{
      */
     public void loadQuoteLinks(String getServerQuoteOption) {
         toolbar.setTitle(getServerQuoteOption);
-        if (NetworkUtils.a(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             StringRequest stringRequest = new StringRequest("http://quotes.example/Quotes/" + getServerQuoteOption + "/Quote_links", new QuoteLinksSuccessListener(this), new QuoteLinksErrorListener(this));
             Volley.newRequestQueue(this).add(stringRequest);
         } else {

@@ -1,0 +1,38 @@
+package com.telneza.quotes;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test helpers: follow the app from one screen to the next, and wait for the network on the stand-in server.
+ */
+final class Screens {
+    private Screens() {
+    }
+
+    /** Starts the activity that the given screen started last, with the intent it was started with. */
+    static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("started " + intent, intent != null && expected.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Runs the main looper and Robolectric's clock (which Picasso's dispatcher waits on) until the condition holds. */
+    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+    }
+}
