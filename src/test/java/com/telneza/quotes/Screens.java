@@ -28,10 +28,15 @@ final class Screens {
 
     /** Runs the main looper and Robolectric's clock (which Picasso's dispatcher waits on) until the condition holds. */
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        waitUntil(Duration.ofMillis(20), condition);
+    }
+
+    /** As above, moving Robolectric's clock by the given step each time (zero: the clock stands still). */
+    static void waitUntil(Duration clockStep, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idleFor(clockStep);
             Thread.sleep(10);
         }
     }
