@@ -40,16 +40,6 @@ public class LaunchedApplicationListTest {
         assertEquals(logoWidth, QuotesViewTest.loadedWidth((ImageButton) item.findViewById(R.id.appLogo)));
     }
 
-    private static void serverDown(boolean down) {
-        if (down) {
-            System.setProperty("socksProxyHost", "127.0.0.1");
-            System.setProperty("socksProxyPort", "9");
-        } else {
-            System.clearProperty("socksProxyHost");
-            System.clearProperty("socksProxyPort");
-        }
-    }
-
     @Test
     public void emptyDatabaseSyncsAndListsTheOtherApps() throws Exception {
         RecyclerView list = listed(openOtherApps());
@@ -62,11 +52,11 @@ public class LaunchedApplicationListTest {
     public void secondOpenListsFromTheDatabaseAndTappingAnAppOpensIt() throws Exception {
         listed(openOtherApps());
         LaunchedApplicationList again;
-        serverDown(true);
+        Screens.serverDown(true);
         try {
             again = Robolectric.buildActivity(LaunchedApplicationList.class).setup().get();
         } finally {
-            serverDown(false);
+            Screens.serverDown(false);
         }
         RecyclerView list = (RecyclerView) again.findViewById(R.id.appListView);
         assertEquals("listed at once, with no sync", 2, list.getAdapter().getItemCount());
@@ -80,13 +70,13 @@ public class LaunchedApplicationListTest {
     @Test
     public void serverDownStoresNothingAndListsNothing() throws Exception {
         LaunchedApplicationList apps;
-        serverDown(true);
+        Screens.serverDown(true);
         try {
             apps = openOtherApps();
             long end = System.currentTimeMillis() + 2500;
             Screens.waitUntil(() -> System.currentTimeMillis() > end);
         } finally {
-            serverDown(false);
+            Screens.serverDown(false);
         }
         assertNull(((RecyclerView) apps.findViewById(R.id.appListView)).getAdapter());
         assertNull(new ApplicationDatabase(apps).getApplications(24));

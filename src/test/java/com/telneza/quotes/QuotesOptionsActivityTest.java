@@ -1,6 +1,5 @@
 package com.telneza.quotes;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -28,11 +27,6 @@ public class QuotesOptionsActivityTest {
         return activity;
     }
 
-    private static long adTimer(Context context) {
-        return context.getSharedPreferences(context.getString(R.string.strSharedPreferencesString), Context.MODE_PRIVATE)
-                .getLong(context.getString(R.string.strAddTimer), 0);
-    }
-
     @Test
     public void launcherShowsTheCategoriesAndStoresTheAdTimerOnFirstStart() {
         NetworkUtils.setSelectedOption(0);
@@ -42,11 +36,11 @@ public class QuotesOptionsActivityTest {
         ImageView first = (ImageView) list.getChildAt(0);
         assertEquals(R.drawable.funny, shadowOf(first.getDrawable()).getCreatedFromResId());
         assertNotNull(((android.support.v7.widget.Toolbar) activity.findViewById(R.id.toolbar)).getLogo());
-        long stored = adTimer(activity);
+        long stored = QuotesViewTest.storedAdTime(activity);
         assertTrue(stored > 0);
 
         launch();
-        assertEquals("a later start keeps the first time", stored, adTimer(activity));
+        assertEquals("a later start keeps the first time", stored, QuotesViewTest.storedAdTime(activity));
     }
 
     @Test

@@ -135,14 +135,12 @@ public class QuotesViewTest {
     @Test
     public void unreachableServerShowsTheErrorInAToast() throws Exception {
         QuotesView view;
-        System.setProperty("socksProxyHost", "127.0.0.1");
-        System.setProperty("socksProxyPort", "9");
+        Screens.serverDown(true);
         try {
             view = openCategory(7);
             Screens.waitUntil(() -> ShadowToast.shownToastCount() > 0);
         } finally {
-            System.clearProperty("socksProxyHost");
-            System.clearProperty("socksProxyPort");
+            Screens.serverDown(false);
         }
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Connection refused"));
         assertNull(((RecyclerView) view.findViewById(R.id.quotesList)).getAdapter());

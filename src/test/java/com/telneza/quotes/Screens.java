@@ -26,6 +26,17 @@ final class Screens {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** Makes the stand-in server unreachable (every connection goes to a closed SOCKS proxy port), or reachable again. */
+    static void serverDown(boolean down) {
+        if (down) {
+            System.setProperty("socksProxyHost", "127.0.0.1");
+            System.setProperty("socksProxyPort", "9");
+        } else {
+            System.clearProperty("socksProxyHost");
+            System.clearProperty("socksProxyPort");
+        }
+    }
+
     /** Runs the main looper and Robolectric's clock (which Picasso's dispatcher waits on) until the condition holds. */
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         waitUntil(Duration.ofMillis(20), condition);
