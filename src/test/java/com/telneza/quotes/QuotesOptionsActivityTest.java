@@ -21,7 +21,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class QuotesOptionsActivityTest {
 
-    private static QuotesOptionsActivity launch() {
+    /** The launcher started and laid out. */
+    static QuotesOptionsActivity launch() {
         QuotesOptionsActivity activity = Robolectric.buildActivity(QuotesOptionsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;

@@ -34,8 +34,7 @@ public class QuotesViewTest {
 
     /** The categories screen, then the category at the given position picked, as a user does. */
     static QuotesView openCategory(int position) throws Exception {
-        QuotesOptionsActivity options = Robolectric.buildActivity(QuotesOptionsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        QuotesOptionsActivity options = QuotesOptionsActivityTest.launch();
         RecyclerView list = (RecyclerView) options.findViewById(R.id.quotesOptionList);
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
