@@ -149,9 +149,13 @@ public class QuotesViewTest {
         QuotesView view = openCategory(0);
         RecyclerView.Adapter first = grid(view).getAdapter();
         checkSharedMenus(view);
+        long threads = Screens.volleyThreads();
         assertNull(menu(view, R.id.action_refresh));
         Screens.waitUntil(() -> ((RecyclerView) view.findViewById(R.id.quotesList)).getAdapter() != first);
         assertEquals(3, grid(view).getAdapter().getItemCount());
+        assertEquals("refresh reuses the screen's request queue", threads, Screens.volleyThreads());
+        Screens.destroy(view);
+        Screens.waitUntil(() -> Screens.volleyThreads() == threads - 4);
     }
 
     @Test

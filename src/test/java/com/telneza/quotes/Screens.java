@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.android.volley.NetworkDispatcher;
+
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
@@ -24,6 +28,16 @@ final class Screens {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue("started " + intent, intent != null && expected.getName().equals(intent.getComponent().getClassName()));
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Destroys the screen, as Android does once it is closed. */
+    static void destroy(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+    }
+
+    /** Volley's live network threads, four for each request queue not yet stopped. */
+    static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread instanceof NetworkDispatcher).count();
     }
 
     /** Makes the stand-in server unreachable (every connection goes to a closed SOCKS proxy port), or reachable again. */

@@ -57,6 +57,9 @@ public class ShowSelectedOptionQuotesTest {
         assertEquals(1, pager.getCurrentItem());
         assertEquals(125, loadedWidth(page(quotes, 1)));
         assertEquals("Funny", ((Toolbar) quotes.findViewById(R.id.toolbar)).getTitle().toString());
+        long threads = Screens.volleyThreads();
+        Screens.destroy(quotes);
+        Screens.waitUntil(() -> Screens.volleyThreads() == threads - 4);
     }
 
     @Test
@@ -103,6 +106,7 @@ public class ShowSelectedOptionQuotesTest {
         Intent back = shadowOf(quotes).getNextStartedActivity();
         assertEquals(QuotesView.class.getName(), back.getComponent().getClassName());
         assertEquals(R.drawable.funny, back.getIntExtra(quotes.getString(R.string.quote_key), 0));
+        assertTrue(quotes.isFinishing());
 
         QuotesViewTest.storeAdTime(quotes, System.currentTimeMillis() - 30000);
         quotes.onBackPressed();

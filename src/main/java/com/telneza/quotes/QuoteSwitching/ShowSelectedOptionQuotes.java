@@ -20,6 +20,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.telneza.quotes.BaseActivity;
@@ -56,6 +57,8 @@ public class ShowSelectedOptionQuotes extends BaseActivity{
     List quoteLinks;
 
     SelectedQuotePagerAdapter quotePagerAdapter;
+
+    RequestQueue requestQueue;
 
     private void loadCategoryForOption(int quoteOptionId){
         //Initialize quote options.
@@ -158,6 +161,7 @@ public class ShowSelectedOptionQuotes extends BaseActivity{
         bundle.putInt(getResources().getString(R.string.quote_key), quoteOptionId);
         quotesView.putExtras(bundle);
         startActivity(quotesView);
+        finish();
     }
 
     final void showAdThenOpenQuotes(){
@@ -213,7 +217,8 @@ public class ShowSelectedOptionQuotes extends BaseActivity{
         toolbar.setTitle(getServerQuoteOption);
         if (NetworkUtils.isNetworkAvailable(this)) {
             StringRequest stringRequest = new StringRequest("http://quotes.example/Quotes/" + getServerQuoteOption + "/Quote_links", new QuoteLinksSuccessListener(this), new QuoteLinksErrorListener(this));
-            Volley.newRequestQueue(this).add(stringRequest);
+            requestQueue = Volley.newRequestQueue(this);
+            requestQueue.add(stringRequest);
         } else {
             Toast.makeText(this, "Network not avaliable", Toast.LENGTH_LONG).show();
         }
@@ -248,6 +253,14 @@ public class ShowSelectedOptionQuotes extends BaseActivity{
         AdRequest adRequest = new AdRequest.Builder().build();
 
         adView.loadAd(adRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 }

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.telneza.quotes.BaseActivity;
@@ -37,6 +38,7 @@ public class QuotesView extends BaseActivity {
 
     List quotes;
     Integer category = 0;
+    RequestQueue requestQueue;
 
     /**
      * Loads the quotes from the internet if a network connection is available
@@ -255,7 +257,10 @@ public class QuotesView extends BaseActivity {
 
         StringRequest request = new StringRequest(url, new QuotesResponseListener(this), new QuotesErrorListener(this));
 
-        Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
     }
 
     @Override
@@ -286,5 +291,13 @@ public class QuotesView extends BaseActivity {
                 .build();
 
         adView.loadAd(adRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
