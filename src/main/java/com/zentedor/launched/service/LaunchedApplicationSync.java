@@ -92,7 +92,7 @@ public class LaunchedApplicationSync {
 
             HttpClient cl = new DefaultHttpClient();
             HttpGet local_httpget = new HttpGet(
-                    "http://www.apps-server.example/listapps.php");
+                    "https://www.apps-server.example/listapps.php");
 
             HttpResponse local_response = cl.execute(local_httpget);
 
