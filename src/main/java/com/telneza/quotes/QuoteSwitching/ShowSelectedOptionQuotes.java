@@ -217,7 +217,9 @@ public class ShowSelectedOptionQuotes extends BaseActivity{
         toolbar.setTitle(getServerQuoteOption);
         if (NetworkUtils.isNetworkAvailable(this)) {
             StringRequest stringRequest = new StringRequest("http://quotes.example/Quotes/" + getServerQuoteOption + "/Quote_links", new QuoteLinksSuccessListener(this), new QuoteLinksErrorListener(this));
-            requestQueue = Volley.newRequestQueue(this);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(this);
+            }
             requestQueue.add(stringRequest);
         } else {
             Toast.makeText(this, "Network not avaliable", Toast.LENGTH_LONG).show();
