@@ -50,8 +50,8 @@ public class AppListAdapter extends RecyclerView.Adapter{
      }
 
      @Override
-     public void onBindViewHolder(RecyclerView.ViewHolder position, int viewType) {
-         bindAppViewHolder((AppViewHolder) position, viewType);
+     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+         bindAppViewHolder((AppViewHolder) holder, position);
      }
 
      public void bindAppViewHolder(AppViewHolder holder, int position) {

@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
 
@@ -17,13 +16,13 @@ public class QuoteAdapter extends RecyclerView.Adapter{
     List drawableIds = new ArrayList();
     static Context context;
     int optionIndex = 0;
-    public QuoteAdapter(Context context,List images,List dawableIds,int optionIndex) {
+    public QuoteAdapter(Context context,List images,List drawableIds,int optionIndex) {
         super();
         if(images != null)
             this.images = images;
         this.context = context;
-        if(dawableIds != null)
-            this.drawableIds = dawableIds;
+        if(drawableIds != null)
+            this.drawableIds = drawableIds;
         this.optionIndex = optionIndex;
     }
 
@@ -58,8 +57,7 @@ public class QuoteAdapter extends RecyclerView.Adapter{
         else if(images != null && images.size() > 0)
         {
           String imageUrl  = (String)images.get(position);
-          ImageView iv = holder.quoteImage;
-          Picasso.with(this.context).load(imageUrl).placeholder(R.drawable.loading_small).error(R.drawable.cross).into(iv);
+          Picasso.with(this.context).load(imageUrl).placeholder(R.drawable.loading_small).error(R.drawable.cross).into(holder.quoteImage);
         }
         holder.quoteImage.setOnClickListener(new QuoteClickListener(this,position));
     }

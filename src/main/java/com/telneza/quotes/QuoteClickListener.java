@@ -3,7 +3,6 @@ package com.telneza.quotes;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.telneza.quotes.QuoteSwitching.ShowSelectedOptionQuotes;
 import com.telneza.quotes.Quotes.QuotesView;
@@ -19,7 +18,6 @@ class QuoteClickListener implements android.view.View.OnClickListener
   }
     @Override
     public void onClick(View view) {
-        ImageView iv = (ImageView)view;
         if(NetworkUtils.isNetworkAvailable(QuoteAdapter.context)) {
 
             Intent i = new Intent(QuoteAdapter.context, ShowSelectedOptionQuotes.class);

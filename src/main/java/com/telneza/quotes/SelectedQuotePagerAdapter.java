@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.telneza.quotes.QuoteSwitching.ShowSelectedOptionQuotes;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -39,7 +38,7 @@ public class SelectedQuotePagerAdapter extends PagerAdapter
     @Override
     public boolean isViewFromObject(View view, Object object)
     {
-        return view == ((RelativeLayout)object);
+        return view == object;
     }
 
     @Override
@@ -50,7 +49,7 @@ public class SelectedQuotePagerAdapter extends PagerAdapter
         ImageView iv = (ImageView)v.findViewById(R.id.quoteImage);
         String imageUrl = (String) images.get(position);
         if(NetworkUtils.isNetworkAvailable(this.context)) {
-            Picasso.with( ((ShowSelectedOptionQuotes)context) ).load(imageUrl).placeholder(R.drawable.loading_big).error(R.drawable.cross).into(iv);
+            Picasso.with(context).load(imageUrl).placeholder(R.drawable.loading_big).error(R.drawable.cross).into(iv);
         }
         v.setTag("pos"+ position);
         container.addView(v);

@@ -14,7 +14,7 @@ class ShareButtonClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    this.activity.shareFloadingActionButtonClick(p0);
+  public void doClick(View view) {
+    this.activity.shareFloadingActionButtonClick(view);
   }
 }
