@@ -39,10 +39,10 @@ public class LaunchedApplicationList extends Activity {
         setupToolbar();
         appList = (RecyclerView) findViewById(R.id.appListView);
 
-        GridLayoutManager llm = new GridLayoutManager(this, 2);
-        llm.scrollToPosition(2);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        layoutManager.scrollToPosition(2);
 
-        appList.setLayoutManager(llm);
+        appList.setLayoutManager(layoutManager);
         appList.setHasFixedSize(true);
         LaunchedApplicationSync loader = new LaunchedApplicationSync(this);
         apps = loader.queryApplications(24);

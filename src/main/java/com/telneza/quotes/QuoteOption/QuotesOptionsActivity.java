@@ -101,9 +101,9 @@ public class QuotesOptionsActivity extends BaseActivity {
         setupRecyclerView();
         //Load Ad
         SharedPreferences addTimerSharedPreferences = this.getSharedPreferences(getString(R.string.strSharedPreferencesString), Context.MODE_PRIVATE);
-        long intTime = addTimerSharedPreferences.getLong(getString(R.string.strAddTimer), 0);
+        long lastAdTime = addTimerSharedPreferences.getLong(getString(R.string.strAddTimer), 0);
 
-        if (intTime == 0)
+        if (lastAdTime == 0)
         {
             addTimerSharedPreferences.edit().putLong(getString(R.string.strAddTimer), System.currentTimeMillis()).commit();
         }

@@ -168,9 +168,9 @@ public class ShowSelectedOptionQuotes extends BaseActivity{
         if(this.getInterstitial() != null && this.getAdShown()) {
             //Check if add time interval > 45sec otherwise display quotes directly
             SharedPreferences addTimerSharedPreferences = this.getSharedPreferences(getString(R.string.strSharedPreferencesString), Context.MODE_PRIVATE);
-            long intTime = addTimerSharedPreferences.getLong(getString(R.string.strAddTimer), 0);
+            long lastAdTime = addTimerSharedPreferences.getLong(getString(R.string.strAddTimer), 0);
             long currentTimeMilliseconds = System.currentTimeMillis();
-            long timeDiff = (currentTimeMilliseconds - intTime) / 1000;
+            long timeDiff = (currentTimeMilliseconds - lastAdTime) / 1000;
             /*Ad will shown only when timeDiff > 45sec*/
             if (timeDiff > 45) {
                 this.getInterstitial().show();
@@ -211,12 +211,12 @@ public class ShowSelectedOptionQuotes extends BaseActivity{
 
     /**
      * Loads links for the quote
-     * @param getServerQuoteOption category name, used as toolbar title and in the server path
+     * @param categoryName category name, used as toolbar title and in the server path
      */
-    public void loadQuoteLinks(String getServerQuoteOption) {
-        toolbar.setTitle(getServerQuoteOption);
+    public void loadQuoteLinks(String categoryName) {
+        toolbar.setTitle(categoryName);
         if (NetworkUtils.isNetworkAvailable(this)) {
-            StringRequest stringRequest = new StringRequest("http://quotes.example/Quotes/" + getServerQuoteOption + "/Quote_links", new QuoteLinksSuccessListener(this), new QuoteLinksErrorListener(this));
+            StringRequest stringRequest = new StringRequest("http://quotes.example/Quotes/" + categoryName + "/Quote_links", new QuoteLinksSuccessListener(this), new QuoteLinksErrorListener(this));
             if (requestQueue == null) {
                 requestQueue = Volley.newRequestQueue(this);
             }
