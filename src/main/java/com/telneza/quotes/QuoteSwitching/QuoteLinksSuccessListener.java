@@ -15,9 +15,7 @@ class QuoteLinksSuccessListener implements Response.Listener<String> {
 
   @Override
   public void onResponse(String response) {
-      String[] linksArray;
-      activity.quoteLinks = new ArrayList();
-      linksArray = response.split(",");
+      String[] linksArray = response.split(",");
       activity.quoteLinks = new ArrayList(Arrays.asList(linksArray));
       if (activity.quoteLinks != null && activity.quoteLinks.size() > 0) {
           activity.quotePagerAdapter = new SelectedQuotePagerAdapter(this.activity, activity.quoteLinks);

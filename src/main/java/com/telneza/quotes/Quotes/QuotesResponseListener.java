@@ -25,9 +25,8 @@ class QuotesResponseListener implements  Response.Listener<String> {
      * @param quotesCsv The CSV string of quotes URLs.
      */
     public void displayQuotes(String quotesCsv) {
-        List<String> quotes = new ArrayList<String>();
         String[] quotesArray = quotesCsv.split(",");
-        quotes = new ArrayList<>(Arrays.asList(quotesArray));
+        List<String> quotes = new ArrayList<>(Arrays.asList(quotesArray));
 
         if (quotes != null && quotes.size() > 0) {
             QuoteAdapter quotesAdapter = new QuoteAdapter(activity, quotes, null, activity.category);

@@ -1,5 +1,6 @@
 package com.telneza.quotes.Quotes;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -179,7 +180,7 @@ public class QuotesView extends BaseActivity {
         // if an interstitial exists and ads may be shown, check when the ad was last shown
         if (getInterstitial() != null && getAdShown()) {
             // read the last shown time from preferences
-            long lastAdTime = this.getSharedPreferences(getString(R.string.strSharedPreferencesString), 0).getLong(getString(R.string.strAddTimer), 0);
+            long lastAdTime = this.getSharedPreferences(getString(R.string.strSharedPreferencesString), Context.MODE_PRIVATE).getLong(getString(R.string.strAddTimer), 0);
             long secondsSinceLastAdShown = (System.currentTimeMillis() - lastAdTime) / 1000;
             int displayIntervalInSeconds = 45;
             if (secondsSinceLastAdShown > displayIntervalInSeconds) {
@@ -188,7 +189,7 @@ public class QuotesView extends BaseActivity {
                 getInterstitial().show();
 
                 // save the time the ad is shown
-                SharedPreferences settings = this.getSharedPreferences(getString(R.string.strSharedPreferencesString), 0);
+                SharedPreferences settings = this.getSharedPreferences(getString(R.string.strSharedPreferencesString), Context.MODE_PRIVATE);
                 long lastAdTimeLong = System.currentTimeMillis();
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putLong(getString(R.string.strAddTimer), lastAdTimeLong);
