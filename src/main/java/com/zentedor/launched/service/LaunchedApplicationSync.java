@@ -57,17 +57,13 @@ public class LaunchedApplicationSync {
                 }
             }
         } catch (IOException e) {
-            if (e != null) {
-                e.printStackTrace();
-            }
+            e.printStackTrace();
         } finally {
             try {
 
                 is.close();
             } catch (IOException e) {
-                if (e != null) {
-                    e.printStackTrace();
-                }
+                e.printStackTrace();
             }
         }
         // Finally, convert the StringBuilder to String
@@ -87,28 +83,28 @@ public class LaunchedApplicationSync {
 
         }
 
-        ApplicationBundle serv = null;
+        ApplicationBundle bundle = null;
         try {
 
-            HttpClient cl = new DefaultHttpClient();
-            HttpGet local_httpget = new HttpGet(
+            HttpClient client = new DefaultHttpClient();
+            HttpGet httpGet = new HttpGet(
                     "https://www.apps-server.example/listapps.php");
 
-            HttpResponse local_response = cl.execute(local_httpget);
+            HttpResponse response = client.execute(httpGet);
 
-            HttpEntity httpEntity = local_response.getEntity();
-            InputStream local_mystream = httpEntity.getContent();
+            HttpEntity httpEntity = response.getEntity();
+            InputStream stream = httpEntity.getContent();
 
-            if (local_mystream != null) {
-                String jsonObject = readStream(local_mystream);
-                local_mystream.close();
-                if (jsonObject != null) {
-                    serv = new ApplicationBundle();
+            if (stream != null) {
+                String json = readStream(stream);
+                stream.close();
+                if (json != null) {
+                    bundle = new ApplicationBundle();
                     List<LaunchedApplication> list = new ArrayList<LaunchedApplication>();
 
                     try {
 
-                        JSONObject jObject = new JSONObject(jsonObject);
+                        JSONObject jObject = new JSONObject(json);
                         JSONObject results = null;
                         int nbItems = jObject.length();
 
@@ -129,7 +125,7 @@ public class LaunchedApplicationSync {
                             }
                         }
 
-                        serv.setApplications(list);
+                        bundle.setApplications(list);
 
                         // download images and store them into the database
 
@@ -175,14 +171,12 @@ public class LaunchedApplicationSync {
                                         statement = db.compileStatement(query);
                                         statement.clearBindings();
 
-                                        statement.bindLong(1, Long.parseLong(Integer
-                                                .toString(appInfo.getId())));
+                                        statement.bindLong(1, appInfo.getId());
                                         statement.bindString(2, appInfo.getName());
                                         statement.bindString(3, appInfo.getLogoPath());
                                         statement.bindBlob(4, appInfo.getLogoImage());
                                         statement.bindString(5, appInfo.getUrl());
-                                        statement.bindLong(6, Long.parseLong(Integer
-                                                .toString(appInfo.getIsPublished())));
+                                        statement.bindLong(6, appInfo.getIsPublished());
                                         statement.bindString(7, appInfo.getDescription());
                                         statement.executeInsert();
                                     }
@@ -198,17 +192,13 @@ public class LaunchedApplicationSync {
                             }
                         }
                     } catch (JSONException e) {
-                        if (e != null) {
-                            e.printStackTrace();
-                        }
+                        e.printStackTrace();
                     }
                 }
             }
 
         } catch (Exception e) {
-            if (e != null) {
-                e.printStackTrace();
-            }
+            e.printStackTrace();
         } finally {
             if (database != null) {
                 database.close();
@@ -217,7 +207,7 @@ public class LaunchedApplicationSync {
 
 
 
-        return serv;
+        return bundle;
 
     }
 
