@@ -148,6 +148,7 @@ public class ShowSelectedOptionQuotes extends BaseActivity{
     private void setupToolbar() {
         if (toolbar != null) {
             toolbar.setNavigationIcon(R.drawable.button_back_normal);
+            toolbar.setNavigationContentDescription("Back");
             toolbar.setTitle(getResources().getString(R.string.home_title));
             toolbar.inflateMenu(R.menu.menu_show_selected_option_quotes);
             toolbar.setOnMenuItemClickListener(new ToolbarMenuItemClickListener(this));

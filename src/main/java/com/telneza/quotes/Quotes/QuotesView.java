@@ -154,6 +154,7 @@ public class QuotesView extends BaseActivity {
         if (toolbar != null) {
             toolbar.setTitle(getResources().getString(R.string.home_title));
             toolbar.setNavigationIcon(R.drawable.button_back_normal);
+            toolbar.setNavigationContentDescription("Back");
             toolbar.inflateMenu(R.menu.menu_quotes_options);
             toolbar.setOnMenuItemClickListener(new MenuItemHandler(this));
             toolbar.setNavigationOnClickListener(new OptionsClickHandler(this));
